@@ -1,0 +1,43 @@
+package com.a.polls
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import com.a.polls.utils.AdsConfig
+import kmm.parners.appparnershelper.PartnerHelper
+
+class MainActivity : AppCompatActivity(R.layout.activity_main) {
+
+    lateinit var adsTest: PartnerHelper
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bindMainUI()
+    }
+
+    private fun bindMainUI() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+
+        actionBar?.elevation = 0f
+        supportActionBar?.elevation = 0f
+    }
+
+    fun initAdsTest(mail: String) {
+        if (!::adsTest.isInitialized) {
+            val builder = PartnerHelper.Builder(configKeys = AdsConfig.configKeys).apply {
+                initBitlabs()
+                initPollfish()
+                initOfferToro()
+            }
+            adsTest = builder.build(
+                activity = this,
+                mail = mail,
+                couponsEnable = true,
+            )
+        }
+    }
+
+    fun isAdsTestInit(): Boolean {
+        return ::adsTest.isInitialized
+    }
+}

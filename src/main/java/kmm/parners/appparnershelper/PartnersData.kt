@@ -1,0 +1,3 @@
+package kmm.parners.appparnershelper
+
+data class PartnersData(val partner: PartnersEnum)

@@ -1,0 +1,3 @@
+package kmm.parners.appparnershelper
+
+enum class PartnersEnum { OFFERTORO, BITLABS, POLLFISH }
