@@ -24,15 +24,15 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
 
     fun initAdsTest(mail: String) {
         if (!::adsTest.isInitialized) {
-            val builder = PartnerHelper.Builder(configKeys = AdsConfig.configKeys).apply {
+            val builder = PartnerHelper.Builder(configAdsKeys = AdsConfig.configKeys).apply {
                 initBitlabs()
                 initPollfish()
                 initOfferToro()
             }
             adsTest = builder.build(
                 activity = this,
-                mail = mail,
-                couponsEnable = true,
+                userId = mail,
+                isCreditPollFishOnServer = true,
             )
         }
     }

@@ -121,7 +121,7 @@ class PartnerHelper private constructor(
                                 if (rewardValue == myCreditValue) {
                                     return
                                 } else {
-                                    partnersCallback.getCredit(rewardValue, 0.0, PartnersEnum.POLLFISH)
+                                    partnersCallback.getCredit(rewardValue.toDouble(), 0.0, PartnersEnum.POLLFISH)
 
                                 }
                             }

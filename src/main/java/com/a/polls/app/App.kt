@@ -2,6 +2,7 @@ package com.a.polls.app
 
 import android.app.Application
 import android.content.Context
+import com.a.polls.R
 import com.a.polls.di.AppComponent
 import com.a.polls.di.DaggerAppComponent
 import com.a.polls.feature.notifications.NotificationChannels
@@ -25,7 +26,7 @@ class App : Application() {
 
     private fun yandexMetricInit() {
         // Creating an extended library configuration.
-        val config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+        val config = YandexMetricaConfig.newConfigBuilder(getString(R.string.appmetrica_api_key))
             .build()
         // Initializing the AppMetrica SDK.
         YandexMetrica.activate(this, config)

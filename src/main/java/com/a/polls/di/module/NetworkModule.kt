@@ -53,7 +53,7 @@ abstract class NetworkModule {
         @Singleton
         fun providesRetrofit(okHttpClient: OkHttpClient): Retrofit {
             return Retrofit.Builder()
-                .baseUrl("http://backend.example/api/")
+                .baseUrl(System.getProperty("polls.backend.url", "http://backend.example/api/"))
                 .addConverterFactory(MoshiConverterFactory.create())
                 .client(okHttpClient)
                 .build()

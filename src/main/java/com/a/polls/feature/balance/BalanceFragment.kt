@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.a.polls.MainActivity
 import com.a.polls.R
-import com.a.polls.app.getAppComponent
+import com.a.polls.app.appComponent
 import com.a.polls.databinding.FragmentBalanceBinding
 import com.a.polls.di.ViewModelFactory
 import com.a.polls.feature.BaseFragment
@@ -28,7 +28,7 @@ class BalanceFragment : BaseFragment() {
     lateinit var viewModelProvider: Provider<BalanceViewModel>
 
     private val binding by viewBinding<BalanceFragment, FragmentBalanceBinding> {
-        FragmentBalanceBinding.bind(getContentView())
+        FragmentBalanceBinding.bind(contentView)
     }
     private val viewModel by viewModels<BalanceViewModel> { ViewModelFactory { viewModelProvider.get() } }
 
@@ -36,7 +36,7 @@ class BalanceFragment : BaseFragment() {
         super.onAttach(context)
         // Must run before the view model is first read, since the factory pulls it from
         // viewModelProvider.
-        getAppComponent(context).inject(this)
+        context.appComponent.inject(this)
     }
 
     override fun layout() = R.layout.fragment_balance

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.a.polls.R
-import com.a.polls.app.getAppComponent
+import com.a.polls.app.appComponent
 import com.a.polls.databinding.FragmentHelpBinding
 import com.a.polls.di.ViewModelFactory
 import com.a.polls.feature.BaseFragment
@@ -39,7 +39,7 @@ class HelpFragment : BaseFragment() {
         super.onAttach(context)
         // Injection must happen before onViewCreated touches viewModel, because the factory reads
         // viewModelProvider lazily on first access.
-        context.getAppComponent().inject(this)
+        context.appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

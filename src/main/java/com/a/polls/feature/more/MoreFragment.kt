@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.a.polls.R
-import com.a.polls.app.getAppComponent
+import com.a.polls.app.appComponent
 import com.a.polls.databinding.FragmentMoreBinding
 import com.a.polls.di.ViewModelFactory
 import com.a.polls.feature.BaseFragment
@@ -31,7 +31,7 @@ class MoreFragment :
     lateinit var viewModelProvider: Provider<MoreViewModel>
     private val viewModel: MoreViewModel by viewModels { ViewModelFactory { viewModelProvider.get() } }
 
-    private val binding: FragmentMoreBinding by viewBindingFragment { FragmentMoreBinding.bind(contentView) }
+    private val binding: FragmentMoreBinding by viewBinding<MoreFragment, FragmentMoreBinding> { FragmentMoreBinding.bind(contentView) }
     /**
      * The adapter is created with the fragment, not the view, so the same instance is reattached
      * to each new recycler in initList.
@@ -42,7 +42,7 @@ class MoreFragment :
         super.onAttach(context)
         // Injection must run in onAttach, before viewModel is first read, because the factory
         // lambda calls viewModelProvider.
-        context.getAppComponent().inject(this)
+        context.appComponent.inject(this)
     }
 
     override fun onViewCreated(

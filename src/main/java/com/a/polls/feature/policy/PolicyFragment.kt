@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.a.polls.R
-import com.a.polls.app.getAppComponent
+import com.a.polls.app.appComponent
 import com.a.polls.databinding.FragmentPolicyBinding
 import com.a.polls.di.ViewModelFactory
 import com.a.polls.feature.BaseFragment
@@ -41,7 +41,7 @@ class PolicyFragment : BaseFragment() {
         super.onAttach(context)
         // Injection must run before viewModel is first touched in onCreate, since the factory
         // reads viewModelProvider.
-        context.getAppComponent().inject(this)
+        context.appComponent.inject(this)
     }
 
     override fun layout(): Int = R.layout.fragment_policy

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.a.polls.R
-import com.a.polls.app.getAppComponent
+import com.a.polls.app.appComponent
 import com.a.polls.di.ViewModelFactory
 import com.a.polls.feature.BaseFragment
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class SplashFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        context.getAppComponent().inject(this)
+        context.appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

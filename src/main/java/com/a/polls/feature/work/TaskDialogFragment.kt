@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.a.polls.R
-import com.a.polls.app.getAppComponent
+import com.a.polls.app.appComponent
 import com.a.polls.databinding.DialogTaskBinding
 import com.a.polls.di.ViewModelFactory
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class TaskDialogFragment : DialogFragment(R.layout.dialog_task) {
         super.onAttach(context)
         // Injection has to happen before viewModel is first read, since the factory calls
         // viewModelProvider.
-        context.getAppComponent().inject(this)
+        context.appComponent.inject(this)
     }
 
     override fun onCreateView(

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.a.polls.MainActivity
 import com.a.polls.R
-import com.a.polls.app.getAppComponent
+import com.a.polls.app.appComponent
 import com.a.polls.databinding.FragmentWorkBinding
 import com.a.polls.di.ViewModelFactory
 import com.a.polls.feature.BaseFragment
@@ -49,7 +49,7 @@ class WorkFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getAppComponent(context).inject(this)
+        context.appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

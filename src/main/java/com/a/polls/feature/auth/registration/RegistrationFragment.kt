@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.a.polls.R
-import com.a.polls.app.getAppComponent
+import com.a.polls.app.appComponent
 import com.a.polls.databinding.FragmentRegistrationBinding
 import com.a.polls.di.ViewModelFactory
 import com.a.polls.feature.BaseFragment
@@ -32,7 +32,7 @@ import javax.inject.Provider
 
 class RegistrationFragment : BaseFragment() {
 
-    private val binding by viewBindingFragment<FragmentRegistrationBinding> { FragmentRegistrationBinding.bind(getContentView()) }
+    private val binding by viewBinding<RegistrationFragment, FragmentRegistrationBinding> { FragmentRegistrationBinding.bind(contentView) }
 
     @Inject
     lateinit var viewModelProvider: Provider<RegistrationViewModel>
@@ -43,7 +43,7 @@ class RegistrationFragment : BaseFragment() {
         super.onAttach(context)
         // Injection has to run before the first access to viewModel, because the factory reads
         // viewModelProvider, a lateinit field that throws if read while still unset.
-        context.getAppComponent().inject(this)
+        context.appComponent.inject(this)
     }
 
     /**

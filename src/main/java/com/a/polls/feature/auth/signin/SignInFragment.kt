@@ -15,7 +15,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.a.polls.R
-import com.a.polls.app.getAppComponent
+import com.a.polls.app.appComponent
 import com.a.polls.databinding.FragmentSigninBinding
 import com.a.polls.di.ViewModelFactory
 import com.a.polls.feature.BaseFragment
@@ -68,7 +68,7 @@ class SignInFragment : BaseFragment() {
         super.onAttach(context)
         // Injection runs in onAttach so viewModelProvider is set before the viewModels factory
         // first calls get().
-        context.getAppComponent().inject(this)
+        context.appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

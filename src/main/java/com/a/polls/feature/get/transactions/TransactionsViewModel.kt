@@ -49,7 +49,7 @@ class TransactionsViewModel @Inject constructor(
                     // the body is null.
                     val maxPosition = it.body()?.size ?: 0
                     // A new list always restarts paging at the first item.
-                    state = state.copy(currentPosition = 0, transactionsList = responseList, maxPosition = maxPosition)
+                    state = state.copy(currentPosition = 0, transactionsList = responseList, count = maxPosition)
                     transactionPageStateFlow.emit(state)
                 }
                 .flowOn(Dispatchers.Default)

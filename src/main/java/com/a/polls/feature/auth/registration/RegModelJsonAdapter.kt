@@ -1,0 +1,55 @@
+package com.a.polls.feature.auth.registration
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class RegModelJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<RegModel>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("email", "password")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "email")
+
+    override fun toString(): String = buildString(30) {
+            append("GeneratedJsonAdapter(").append("RegModel").append(')')
+        }
+
+    override fun fromJson(reader: JsonReader): RegModel {
+        var email: String? = null
+        var password: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email",
+                        "email", reader)
+                1 -> password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password",
+                        "password", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return RegModel(
+            email = email ?: throw Util.missingProperty("email", "email", reader),
+            password = password ?: throw Util.missingProperty("password", "password", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: RegModel?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("email")
+        stringAdapter.toJson(writer, value_.email)
+        writer.name("password")
+        stringAdapter.toJson(writer, value_.password)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,49 @@
+package com.a.polls.feature.auth.signin
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class TokenJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<Token>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("token")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "token")
+
+    override fun toString(): String = buildString(27) {
+            append("GeneratedJsonAdapter(").append("Token").append(')')
+        }
+
+    override fun fromJson(reader: JsonReader): Token {
+        var token: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token",
+                        "token", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return Token(
+            token = token ?: throw Util.missingProperty("token", "token", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: Token?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("token")
+        stringAdapter.toJson(writer, value_.token)
+        writer.endObject()
+    }
+}
