@@ -52,6 +52,9 @@ class BackendServer(seedPath: String) {
 
     fun stop() { server?.stop(0); server = null }
 
+    /** The last recovery code mailed to [email] (the mail a test reads). */
+    @Synchronized fun code(email: String) = codes[email]
+
     @Synchronized private fun handle(ex: HttpExchange) {
         var code: Int; var out: Any?
         try {

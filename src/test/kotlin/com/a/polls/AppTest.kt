@@ -2,6 +2,7 @@ package com.a.polls
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
@@ -70,4 +71,35 @@ abstract class AppTest {
 
     fun toasts(): List<String> = shadowOf(ApplicationProvider.getApplicationContext<Application>()).shownToasts
         .mapNotNull { toast -> toast.view?.let { Host.texts(it).joinToString() } }
+
+    /** The user leaves for another app (the activity stops), [whileAway] runs, and the user comes back. */
+    fun awayAndBack(whileAway: () -> Unit) {
+        scenario!!.moveToState(Lifecycle.State.CREATED)
+        whileAway()
+        scenario!!.moveToState(Lifecycle.State.RESUMED)
+    }
+
+    /** The view [id] on the screen the nav host shows now (a leaving screen may still be in the window). */
+    fun <T : android.view.View> onScreen(activity: MainActivity, id: Int): T =
+        activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.primaryNavigationFragment!!
+            .requireView().findViewById(id)
+
+    /** Launches MainActivity for a user who accepted the policy and has no token: sign-in after the splash's second. */
+    fun launchToSignIn(): MainActivity {
+        prefs().edit().putBoolean("user_policy", true).commit()
+        lateinit var activity: MainActivity
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        Host.waitFor { nav(activity).currentDestination?.id == R.id.signInFragment }
+        return activity
+    }
+
+    /** Restarts the backend stand-in on the seed as [edit] changes it (before launch). */
+    fun reseed(edit: (String) -> String) {
+        backend.stop()
+        val seed = java.io.File.createTempFile("seed", ".json").apply { deleteOnExit() }
+        seed.writeText(edit(java.io.File("stubs/backend/seed.json").readText()))
+        backend = BackendServer(seed.path).apply { start(0) }
+        System.setProperty("polls.backend.url", backend.baseUrl)
+    }
 }

@@ -66,7 +66,7 @@ class BalanceFragment : BaseFragment() {
 
     private fun observeLogout() {
         // Collection pauses while the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.observeLogout().collect {
                 hideLoader()
                 // Logout slides the opposite way from the forward navigation in bindButtons.

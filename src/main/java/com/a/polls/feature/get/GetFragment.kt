@@ -3,6 +3,8 @@ package com.a.polls.feature.get
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -101,14 +103,17 @@ class GetFragment : BaseFragment() {
         currentPage.onDone {
             currentPage.text.toString().toIntOrNull()?.let { transViewModel.goToPosition(it) }
         }
-        filterTop.setOnClickListener {
-            sort = null
-            transViewModel.getTransactionsList(sort)
+        sortSpinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item,
+            listOf("Сначала старые", "Сначала новые"))
+        sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
+                val chosen = if (position == 0) null else "desc"
+                if (chosen != sort) transViewModel.getTransactionsList(chosen.also { sort = it })
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) = Unit
         }
-        filterDown.setOnClickListener {
-            sort = "desc"
-            transViewModel.getTransactionsList(sort)
-        }
+        filterTop.setOnClickListener { sortSpinner.setSelection(0) }
+        filterDown.setOnClickListener { sortSpinner.setSelection(1) }
     }
 
     private fun observeProfile() = viewLifecycleOwner.lifecycleScope.launchWhenStarted {

@@ -48,7 +48,7 @@ class MoreViewModel @Inject constructor(
                         if (list == null || list.isEmpty()) {
                             tasksListener.emit(RequestPartnerTasksResult.Success(emptyList()))
                         } else {
-                            tasksListener.emit(RequestPartnerTasksResult.Success(list.sortedByDescending { it.weight }))
+                            tasksListener.emit(RequestPartnerTasksResult.Success(list.sortedByDescending { it.weight.toInt() }))
                         }
                     } else {
                         // Any unsuccessful response yields this fixed user-facing message, not the

@@ -31,7 +31,7 @@ class NetworkStatusTracker @Inject constructor(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivityManager.registerDefaultNetworkCallback(callback)
         }
-        awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
+        awaitClose { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) connectivityManager.unregisterNetworkCallback(callback) }
     }.distinctUntilChanged()
 
     private fun currentStatus(): NetworkStatus {

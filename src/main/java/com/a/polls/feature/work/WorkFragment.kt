@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 
 class WorkFragment : BaseFragment() {
@@ -55,7 +56,6 @@ class WorkFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.clearReward()
-        requestTasks()
         addOnBackPressedCallback {
             findNavController().popBackStack()
         }
@@ -144,7 +144,8 @@ class WorkFragment : BaseFragment() {
     }
 
     private fun observeTasks() = lifecycleScope.launchWhenStarted {
-        viewModel.observe().collect {
+        // Asks once subscribed: the results have no replay, so one asked for earlier could be lost.
+        viewModel.observe().onSubscription { requestTasks() }.collect {
             binding.loader.visibility = View.GONE
             hideLoader()
             when (it) {

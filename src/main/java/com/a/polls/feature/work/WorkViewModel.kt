@@ -1,6 +1,7 @@
 package com.a.polls.feature.work
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.a.polls.feature.config.ConfigManager
@@ -33,7 +34,8 @@ class WorkViewModel @Inject constructor(
     private val tasksListener = MutableSharedFlow<RequestTaskResult>()
     fun observe(): SharedFlow<RequestTaskResult> = tasksListener.asSharedFlow()
 
-    private val showOffertoro = SingleLiveEvent<Boolean>()
+    // A state, not an event: a screen shown again (back from help) must get it again.
+    private val showOffertoro = MutableLiveData<Boolean>()
     fun observeShowOffertoro(): LiveData<Boolean> = showOffertoro
 
     private val delayTask = SingleLiveEvent<Long>()

@@ -75,6 +75,6 @@ class RegistrationViewModel @Inject constructor(
         object Success : RegisterResult()
         object GoogleAuthSuccess : RegisterResult()
 
-        data class Failure(val message: String = "") : RegisterResult()
+        data class Failure(val message: String = "Ошибка авторизации") : RegisterResult()
     }
 }

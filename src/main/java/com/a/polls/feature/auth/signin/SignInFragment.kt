@@ -134,7 +134,7 @@ class SignInFragment : BaseFragment() {
     private fun observeAuth() {
         // The loader is hidden on every emitted state, including those that fall into the empty
         // else branch.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.observe().collect { state ->
                 hideLoader()
                 when (state) {
@@ -147,7 +147,7 @@ class SignInFragment : BaseFragment() {
     }
 
     private fun observeRegModel() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.observeRegModel().collect { model ->
                 showLoader()
 
