@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import com.a.polls.feature.BaseFragment
 import com.a.polls.feature.networkstatustracker.NetworkStatusDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +24,7 @@ class NetworkStatusTest : AppTest() {
         activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.fragments.first()
 
     private fun dialog(activity: MainActivity) = screenFragment(activity).childFragmentManager
-        .findFragmentByTag(BaseFragment.DIALOG_NO_CONNECTION) as NetworkStatusDialogFragment?
+        .findFragmentByTag(NetworkStatusDialogFragment.DIALOG_CONNECTION_ERROR) as NetworkStatusDialogFragment?
 
     private fun offlineDialog(activity: MainActivity): NetworkStatusDialogFragment {
         network(false)

@@ -12,6 +12,7 @@ import com.a.polls.databinding.FragmentBaseBinding
 import com.a.polls.di.ViewModelFactory
 import com.a.polls.feature.networkstatustracker.MyState
 import com.a.polls.feature.networkstatustracker.NetworkStatusDialogFragment
+import com.a.polls.feature.networkstatustracker.NetworkStatusDialogFragment.Companion.DIALOG_CONNECTION_ERROR
 import com.a.polls.feature.networkstatustracker.NetworkStatusViewModel
 import javax.inject.Inject
 import javax.inject.Provider
@@ -47,8 +48,8 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         networkStatusViewModel.state.observe(viewLifecycleOwner) {
-            if (it == MyState.Error && childFragmentManager.findFragmentByTag(DIALOG_NO_CONNECTION) == null) {
-                NetworkStatusDialogFragment().show(childFragmentManager, DIALOG_NO_CONNECTION)
+            if (it == MyState.Error && childFragmentManager.findFragmentByTag(DIALOG_CONNECTION_ERROR) == null) {
+                NetworkStatusDialogFragment().show(childFragmentManager, DIALOG_CONNECTION_ERROR)
             }
         }
     }
@@ -60,9 +61,5 @@ abstract class BaseFragment : Fragment() {
     private fun setLoaderVisibility(visibility: Int) {
         baseBinding.progressBg.visibility = visibility
         baseBinding.containerProgress.visibility = visibility
-    }
-
-    companion object {
-        const val DIALOG_NO_CONNECTION = "dialog no connection"
     }
 }
