@@ -55,10 +55,13 @@ abstract class AppTest {
     fun prefs() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_prefs", Context.MODE_PRIVATE)
 
     /** Launches MainActivity and waits until the splash has routed on. */
-    fun launch(): MainActivity {
+    fun launch(): MainActivity = start().also { activity ->
+        Host.waitFor(5000) { nav(activity).currentDestination?.id != R.id.splashFragment }
+    }
+
+    private fun start(): MainActivity {
         lateinit var activity: MainActivity
         scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-        Host.waitFor(5000) { nav(activity).currentDestination?.id != R.id.splashFragment }
         return activity
     }
 
@@ -87,8 +90,7 @@ abstract class AppTest {
     /** Launches MainActivity for a user who accepted the policy and has no token: sign-in after the splash's second. */
     fun launchToSignIn(): MainActivity {
         prefs().edit().putBoolean("user_policy", true).commit()
-        lateinit var activity: MainActivity
-        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        val activity = start()
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         Host.waitFor { nav(activity).currentDestination?.id == R.id.signInFragment }
         return activity
