@@ -12,6 +12,9 @@ object BitLabs {
     private var uid: String? = null
     private var onReward: ((Float) -> Unit)? = null
 
+    /** Test hook: how many surveys the user has now. */
+    var surveyCount = 1
+
     fun init(context: Context, token: String, uid: String) {
         this.token = token
         this.uid = uid
@@ -25,7 +28,7 @@ object BitLabs {
         val user = uid
         Handler(Looper.getMainLooper()).post {
             if (token.isNullOrBlank() || user == null) onError(IllegalStateException("BitLabs is not initialised"))
-            else onSuccess(listOf(Survey("1", user)))
+            else onSuccess(List(surveyCount) { Survey("${it + 1}", user) })
         }
     }
 

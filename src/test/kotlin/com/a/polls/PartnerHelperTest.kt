@@ -57,6 +57,19 @@ class PartnerHelperTest : AppTest() {
     }
 
     @Test
+    fun bitlabsWithNoSurveysStillReportsOpen() {
+        val helper = helper(onServer = true) { initBitlabs() }
+        BitLabs.surveyCount = 0
+        try {
+            helper.startBitlabs(callback, true)
+            ShadowLooper.idleMainLooper()
+        } finally {
+            BitLabs.surveyCount = 1
+        }
+        assertEquals(listOf("open bitlabs true"), events)
+    }
+
+    @Test
     fun onlyTheChosenPartnersAreInitialised() {
         Pollfish.initWith(activity(), Params.Builder("").build())
         helper(user = "toro@example.com", onServer = true) { initOfferToro() }

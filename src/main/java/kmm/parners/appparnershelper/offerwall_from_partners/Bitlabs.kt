@@ -26,8 +26,8 @@ class Bitlabs(
         BitLabs.getSurveys(onSuccess = { response ->
             Timber.tag("bitlabs").i("Surveys: %s", response)
 
-            // Open the first survey.
-            response[0].open(activity)
+            // Open the first survey, if there is one.
+            response.firstOrNull()?.open(activity)
             listener.bitlabsSuccess()
 
             creditCallback.isPartnerOpen(true, "bitlabs")
