@@ -21,11 +21,21 @@ class GoogleSignInTest : AppTest() {
     private val noId = GoogleSignInAccount.fromAccount(Account("g@example.com", "com.google"))
 
     /** Taps the Google button; the picker's intent is launched and the sign-in service's stand-in answers [code] with [account]. */
-    private fun pick(activity: MainActivity, code: Int, account: GoogleSignInAccount?) {
+    private fun pick(activity: MainActivity, code: Int, account: GoogleSignInAccount?,
+                     data: Intent? = account?.let { Intent().putExtra("googleSignInAccount", it) }) {
         onScreen<View>(activity, R.id.googleSignInButton).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals("SignInHubActivity", picker.intent.component?.className?.substringAfterLast('.'))
-        shadowOf(activity).receiveResult(picker.intent, code, account?.let { Intent().putExtra("googleSignInAccount", it) })
+        shadowOf(activity).receiveResult(picker.intent, code, data)
+    }
+
+    /** A cancelled picker, then one that returns without an account: each ends the loader, and nothing is toasted. */
+    private fun picksThatEndWithoutAnAccountHideTheLoader(activity: MainActivity) {
+        pick(activity, Activity.RESULT_CANCELED, null)
+        Host.waitFor { onScreen<View>(activity, R.id.progressBg).visibility == View.GONE }
+        pick(activity, Activity.RESULT_OK, null, Intent())
+        Host.waitFor { onScreen<View>(activity, R.id.progressBg).visibility == View.GONE }
+        assertEquals(emptyList<String>(), toasts())
     }
 
     private fun reachesTheBalanceAsTheGoogleUser(activity: MainActivity) {
@@ -53,13 +63,24 @@ class GoogleSignInTest : AppTest() {
     @Test
     fun aCancelledPickerChangesNothingAndAnAccountWithoutIdToastsTheFailure() {
         val activity = launchToSignIn()
-        pick(activity, Activity.RESULT_CANCELED, null)
-        Host.waitFor { true }
+        picksThatEndWithoutAnAccountHideTheLoader(activity)
         assertEquals(R.id.signInFragment, nav(activity).currentDestination?.id)
-        assertEquals(emptyList<String>(), toasts())
         pick(activity, Activity.RESULT_OK, noId)
         Host.waitFor { lastToast() == "Ошибка авторизации" }
         assertFalse(prefs().contains("token"))
         assertEquals(R.id.signInFragment, nav(activity).currentDestination?.id)
+        backend.stop()
+        pick(activity, Activity.RESULT_OK, account)
+        Host.waitFor { toasts().count { it == "Ошибка авторизации" } == 2 }
+    }
+
+    @Test
+    fun onTheRegistrationScreenPicksWithoutAnAccountHideTheLoaderAndAnUnreachableServerToastsTheFailure() {
+        val activity = fromSignIn(R.id.dontHaveAccTv, R.id.registrationFragment)
+        picksThatEndWithoutAnAccountHideTheLoader(activity)
+        backend.stop()
+        pick(activity, Activity.RESULT_OK, account)
+        Host.waitFor { lastToast() == "Ошибка авторизации" }
+        assertEquals(R.id.registrationFragment, nav(activity).currentDestination?.id)
     }
 }

@@ -8,6 +8,7 @@ import com.a.polls.MainActivity
 import com.a.polls.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.net.URI
 
 class PasswordRecoveryTest : AppTest() {
 
@@ -35,6 +36,21 @@ class PasswordRecoveryTest : AppTest() {
         Host.waitFor { nav(activity).currentDestination?.id == R.id.balanceFragment }
         Host.waitFor { screen(activity).contains("demo@example.com") }
         assertEquals(200, call("POST", "users/v1/auth/token/login/", """{"email":"demo@example.com","password":"fresh-pass1"}""").first)
+    }
+
+    @Test
+    fun anUnreachableServerShowsTheFailureAtEachStep() {
+        val activity = fromSignIn(R.id.passwordRecovery, R.id.passwordRecoveryFragment)
+        val port = URI(backend.baseUrl).port
+        backend.stop()
+        sendMail(activity, "demo@example.com")
+        Host.waitFor { lastToast() == "Ошибка восстановления пароля" }
+        backend.start(port)
+        sendMail(activity, "demo@example.com")
+        Host.waitFor { step(activity, R.id.code).visibility == View.VISIBLE }
+        backend.stop()
+        sendCode(activity, "000000", "fresh-pass1")
+        Host.waitFor { toasts().count { it == "Ошибка восстановления пароля" } == 2 }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.a.polls.auth
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -63,5 +64,15 @@ class RegistrationTest : AppTest() {
         onScreen<EditText>(activity, R.id.repeatPasswordEditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
         Host.waitFor { lastToast() == "Пользователь с таким Email уже существует" }
         assertEquals(R.id.registrationFragment, nav(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun anUnreachableServerShowsTheFailureAndHidesTheLoader() {
+        val activity = fromSignIn(R.id.dontHaveAccTv, R.id.registrationFragment)
+        backend.stop()
+        fill(activity, "new@example.com", "secret123", "secret123")
+        onScreen<TextView>(activity, R.id.registrationButton).performClick()
+        Host.waitFor { lastToast() == "Ошибка регистрации" }
+        assertEquals(View.GONE, onScreen<View>(activity, R.id.progressBg).visibility)
     }
 }

@@ -11,7 +11,11 @@ import com.a.polls.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 class SignInTest : AppTest() {
 
@@ -28,6 +32,41 @@ class SignInTest : AppTest() {
         Host.waitFor { nav(activity).currentDestination?.id == R.id.balanceFragment }
         Host.waitFor { screen(activity).contains("demo@example.com") }
         assertEquals(200, call("GET", "users/v1/me/", token = prefs().getString("token", null)).first)
+    }
+
+    @Test
+    fun theLogKeepsOutThePasswordAndTheToken() {
+        val logged = mutableListOf<String>()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { synchronized(logged) { logged += record.message } }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("").addHandler(handler)
+        try {
+            val activity = launchToSignIn()
+            type(activity, "demo@example.com", "demo1234")
+            onScreen<TextView>(activity, R.id.signInButton).performClick()
+            Host.waitFor { screen(activity).contains("demo@example.com") }
+        } finally {
+            Logger.getLogger("").removeHandler(handler)
+        }
+        val token = prefs().getString("token", null)!!
+        synchronized(logged) {
+            assertTrue(logged.any { it.contains("users/v1/auth/token/login/") })
+            assertTrue(logged.none { it.contains("demo1234") || it.contains(token) })
+        }
+    }
+
+    @Test
+    fun anUnreachableServerShowsTheFailureAndHidesTheLoader() {
+        val activity = launchToSignIn()
+        backend.stop()
+        type(activity, "demo@example.com", "demo1234")
+        onScreen<TextView>(activity, R.id.signInButton).performClick()
+        Host.waitFor { lastToast() == "Ошибка авторизации" }
+        assertEquals(View.GONE, onScreen<View>(activity, R.id.progressBg).visibility)
+        assertEquals(R.id.signInFragment, nav(activity).currentDestination?.id)
     }
 
     @Test

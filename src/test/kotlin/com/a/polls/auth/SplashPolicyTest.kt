@@ -1,6 +1,7 @@
 package com.a.polls.auth
 
 import android.widget.Button
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.a.polls.AppTest
 import com.a.polls.Host
@@ -24,6 +25,21 @@ class SplashPolicyTest : AppTest() {
                 assertEquals(R.id.splashFragment, nav(activity).currentDestination?.id)
                 ShadowLooper.idleMainLooper(100, MILLISECONDS)
                 assertEquals(R.id.signInFragment, nav(activity).currentDestination?.id)
+            }
+        }
+    }
+
+    @Test
+    fun aPauseWithinTheSecondStillOpensSignInOnce() {
+        prefs().edit().putBoolean("user_policy", true).commit()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            ShadowLooper.idleMainLooper(300, MILLISECONDS)
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            ShadowLooper.idleMainLooper(1500, MILLISECONDS)
+            scenario.onActivity { activity ->
+                assertEquals(R.id.signInFragment, nav(activity).currentDestination?.id)
+                assertEquals(1, depth(activity)) // sign-in once
             }
         }
     }

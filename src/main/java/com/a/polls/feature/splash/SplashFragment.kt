@@ -16,6 +16,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -86,7 +87,8 @@ class SplashFragment : BaseFragment() {
                 } else {
                     // When there is no token the splash screen stays for one second (1000 ms)
                     // before moving to sign-in. The wait runs in the fragment's own main-thread
-                    // scope, not in viewLifecycleOwner.
+                    // scope, not in viewLifecycleOwner; onPause cancels it, and onResume's token
+                    // check starts it again.
                     scope.launch {
                         delay(1000)
                         val options = navOptions {
@@ -109,6 +111,11 @@ class SplashFragment : BaseFragment() {
         // The check repeats on every resume, so returning to this screen evaluates policy and
         // token again.
         viewModel.containsToken()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        scope.coroutineContext.cancelChildren()
     }
 
 }

@@ -35,6 +35,7 @@ class PasswordRecoveryViewModel @Inject constructor(
                 emit(repository.passwordRecovery(Email(email)))
             }.catch {
                 Timber.e("password recovery error " + it.localizedMessage)
+                passwordRecoveryResultListener.emit(PasswordRecoveryResult.FailureEmail())
             }.collect {
                 if (it.isSuccessful) {
                     // The address is stored only on success, so a later code confirmation pairs
@@ -60,6 +61,7 @@ class PasswordRecoveryViewModel @Inject constructor(
                 emit(repository.postCodeConfirmation(Code(email, password, code)))
             }.catch {
                 Timber.e("post code confirmation error " + it.localizedMessage)
+                passwordRecoveryResultListener.emit(PasswordRecoveryResult.FailureCode())
             }.collect {
                 if (it.isSuccessful) {
                     // The new password is saved with the email only after the server accepts the

@@ -59,8 +59,8 @@ class RegistrationFragment : BaseFragment() {
                 val account = handleSignInGoogle(readTask)
                 if (account != null) {
                     viewModel.authorizeByGoogleToken(account)
-                }
-            }
+                } else hideLoader()
+            } else hideLoader()
         }
 
     override fun layout(): Int = R.layout.fragment_registration
@@ -102,8 +102,8 @@ class RegistrationFragment : BaseFragment() {
     private fun bindGoogleAuthButton() {
         binding.apply {
             googleSignInButton.setOnClickListener {
-                // The loader is shown before branching, but a cancelled picker or a failed read
-                // never emits a result, so nothing shown here hides it on those paths.
+                // The loader is shown before branching; a cancelled picker or a failed read hides
+                // it in googleAuthLauncher, since neither emits a result.
                 showLoader()
                 // A cached account skips the sign-in screen and goes straight to token
                 // authorization. The picker is launched only when no account is cached.
@@ -154,7 +154,7 @@ class RegistrationFragment : BaseFragment() {
     private fun observeRegistration() {
         // Collection is tied to the view lifecycle through launchWhenStarted, so results arriving
         // while the fragment is stopped wait until it is started again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.observe().collect {
                 // Every emitted result ends the loading state, whatever its kind.
                 hideLoader()

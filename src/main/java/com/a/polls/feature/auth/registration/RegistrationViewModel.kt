@@ -36,6 +36,7 @@ class RegistrationViewModel @Inject constructor(
                 .flowOn(Dispatchers.IO)
                 .catch { e ->
                     Timber.e("register error " + e.localizedMessage)
+                    registerResultListener.emit(RegisterResult.Failure("Ошибка регистрации"))
                 }
                 .collect { response ->
                     if (response.isSuccessful) {
@@ -57,6 +58,7 @@ class RegistrationViewModel @Inject constructor(
                     }.flowOn(Dispatchers.IO)
                         .catch { e ->
                             Timber.e("authorize error " + e.localizedMessage)
+                            registerResultListener.emit(RegisterResult.Failure())
                         }
                         .collect { response ->
                             if (response.isSuccessful) {

@@ -44,13 +44,13 @@ class SignInFragment : BaseFragment() {
     ) { res ->
         if (res.resultCode == RESULT_OK && res.data != null) {
             // The sign-in result is read only when the picker returned RESULT_OK with data; a
-            // cancelled picker leaves the loader as it is.
+            // cancelled picker or a failed read hides the loader.
             val task = GoogleSignIn.getSignedInAccountFromIntent(res.data)
             val account: GoogleSignInAccount? = handleSignInGoogle(task)
             if (account != null) {
                 viewModel.authorizeByGoogleToken(account)
-            }
-        }
+            } else hideLoader()
+        } else hideLoader()
     }
 
     override fun layout(): Int = R.layout.fragment_signin

@@ -49,6 +49,7 @@ class SignInViewModel @Inject constructor(
             }.flowOn(Dispatchers.IO)
                 .catch { e ->
                     Timber.e("authorize error ${e.localizedMessage}")
+                    authResultListener.emit(AuthResult.Failure())
                 }.collect { response ->
                     if (response.isSuccessful) {
                         val token = response.body()?.token
@@ -86,6 +87,7 @@ class SignInViewModel @Inject constructor(
                     }.flowOn(Dispatchers.IO)
                         .catch { e ->
                             Timber.e("authorize error ${e.localizedMessage}")
+                            authResultListener.emit(AuthResult.Failure())
                         }.collect { response ->
                             if (response.isSuccessful) {
                                 val token = response.body()?.token
