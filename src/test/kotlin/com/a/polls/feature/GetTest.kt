@@ -58,6 +58,23 @@ class GetTest : AppTest() {
         call("POST", "users/v1/auth/token/logout/", "{}", token)
         onScreen<View>(activity, R.id.saveButton).performClick()
         Host.waitFor { lastToast() == "Ошибка редактирования. Попробуйте снова." }
+        backend.stop()
+        onScreen<View>(activity, R.id.saveButton).performClick()
+        Host.waitFor { toasts().count { it == "Ошибка редактирования. Попробуйте снова." } == 2 }
+    }
+
+    @Test
+    fun aWithdrawalRefusedForTheSessionOrUnsentShowsTheDefaultFailure() {
+        val token = signedIn()
+        fillProfile(token)
+        val activity = openGet()
+        Host.waitFor { text(activity, R.id.email) == "demo@example.com" }
+        call("POST", "users/v1/auth/token/logout/", "{}", token)
+        onScreen<View>(activity, R.id.withdrawButton).performClick()
+        Host.waitFor { lastToast() == "Ошибка вывода" }
+        backend.stop()
+        onScreen<View>(activity, R.id.withdrawButton).performClick()
+        Host.waitFor { toasts().count { it == "Ошибка вывода" } == 2 }
     }
 
     @Test

@@ -10,8 +10,10 @@ import com.a.polls.Host
 import com.a.polls.MainActivity
 import com.a.polls.R
 import com.a.polls.feature.more.PartnerDialogFragment
+import com.a.polls.feature.more.adapter.PartnerAdapter
 import com.a.polls.utils.InfoDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +65,31 @@ class MoreTest : AppTest() {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         Host.waitFor { emptyText(activity) == "Задания не загружены. Обновите страницу." }
+    }
+
+    @Test
+    fun anUnreachableServerShowsTheFailure() {
+        signedIn()
+        val activity = launch()
+        Host.waitFor { screen(activity).contains("demo@example.com") }
+        backend.stop()
+        onScreen<View>(activity, R.id.moreButton).performClick()
+        Host.waitFor { emptyText(activity) == "Задания не загружены. Обновите страницу." }
+    }
+
+    @Test
+    fun tapsOnARowBeingRemovedAreIgnored() {
+        val activity = openMore()
+        Host.waitFor { rows(activity).childCount == 2 }
+        val row = rows(activity).getChildAt(0)
+        // The taps come as the empty list is committed, while the row is still on screen without a position.
+        (rows(activity).adapter as PartnerAdapter).submitList(emptyList()) {
+            row.findViewById<View>(R.id.partnerTaskButton).performClick()
+            row.performClick()
+        }
+        Host.waitFor { rows(activity).adapter!!.itemCount == 0 }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(frag(activity).childFragmentManager.fragments.none { it is PartnerDialogFragment })
     }
 
     @Test

@@ -30,7 +30,7 @@ abstract class NetworkModule {
         fun provideLoggingInterceptor(): Interceptor {
             return HttpLoggingInterceptor()
                 .apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 }
         }
 

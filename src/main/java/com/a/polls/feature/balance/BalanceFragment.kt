@@ -86,7 +86,7 @@ class BalanceFragment : BaseFragment() {
     }
 
     private fun observeProfile() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Every result, success or failure, hides the loader shown by refresh or on entry.
             viewModel.observe().collect { result ->
                 hideLoader()

@@ -96,6 +96,7 @@ class GetViewModel @Inject constructor(
                 .flowOn(Dispatchers.IO)
                 .catch {
                     Timber.e("create transaction error ${it.localizedMessage}")
+                    getListener.emit(GetResult.Failure())
                 }
                 .collect {
                     // On success the profile is requested again so the balance shown through
@@ -104,12 +105,13 @@ class GetViewModel @Inject constructor(
                         profileManager.requestCurrentProfile()
                         getListener.emit(GetResult.Success)
                     } else {
-                        // Only 400, 403 and 409 emit a failure; any other error code, and any
-                        // thrown exception, emits nothing to observeGet.
+                        // 400, 403 and 409 have their own messages; any other code gets the
+                        // default one.
                         when (it.code()) {
                             400 -> getListener.emit(GetResult.Failure("Что-то пошло не так"))
                             403 -> getListener.emit(GetResult.Failure("Неверные данные в профиле"))
                             409 -> getListener.emit(GetResult.Failure("Недостаточно средств для вывода"))
+                            else -> getListener.emit(GetResult.Failure())
                         }
                     }
                 }

@@ -92,7 +92,7 @@ class MoreFragment :
      * launchWhenStarted suspends collection while the fragment is below STARTED, so results
      * arriving in the background are not applied to the views until it restarts.
      */
-    private fun observeTasks() = lifecycleScope.launchWhenStarted {
+    private fun observeTasks() = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         viewModel.observe().collect {
             // The loader is hidden on every emission, success or failure, so a result always ends
             // the spinner shown by requestTasks.

@@ -32,12 +32,13 @@ class MoreViewModel @Inject constructor(
 
     fun requestTasks() {
         viewModelScope.launch {
-            // The repository call runs on Dispatchers.IO through flowOn. An exception is only
-            // logged by catch, so no Failure is emitted and observers receive nothing.
+            // The repository call runs on Dispatchers.IO through flowOn. An exception is logged
+            // and reported as the same Failure as an unsuccessful response.
             flow { emit(repository.requestPartnerTasks()) }
                 .flowOn(Dispatchers.IO)
                 .catch { e ->
                     Timber.e("request tasks error ${e.localizedMessage}")
+                    tasksListener.emit(RequestPartnerTasksResult.Failure("Задания не загружены. Обновите страницу."))
                 }
                 .collect { response ->
                     if (response.isSuccessful) {

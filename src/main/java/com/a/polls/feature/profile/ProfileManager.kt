@@ -82,7 +82,10 @@ class ProfileManager @Inject constructor(
             // The edit waits for the first known profile and uses its id.
             currentProfile.take(1)
                 .flatMapConcat { flow { emit(profileRepository.editProfile(it?.id!!, editProfile)) } }
-                .catch { e -> Timber.e("edit profile error ${e.localizedMessage}") }
+                .catch { e ->
+                    Timber.e("edit profile error ${e.localizedMessage}")
+                    editProfileResult.emit(EditProfileResult.Failure("Ошибка редактирования. Попробуйте снова."))
+                }
                 .collect { response ->
                     if (!response.isSuccessful) {
                         editProfileResult.emit(EditProfileResult.Failure("Ошибка редактирования. Попробуйте снова."))

@@ -103,6 +103,11 @@ class TaskDialogFragment : DialogFragment(R.layout.dialog_task) {
         viewModel.showTaskResult()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        taskScope.coroutineContext.cancelChildren()
+    }
+
 
     private fun bindButtons() {
         with(binding) {
@@ -113,7 +118,7 @@ class TaskDialogFragment : DialogFragment(R.layout.dialog_task) {
                 val taskDelay = arguments?.getLong(DELAY_TASK)
                 val data = arguments?.getParcelable<Task>(DIALOG_TASK_TEXT) as? Task
                 // Runs on the fragment's own scope, so the job outlives view recreation and is
-                // cancelled only by onResume.
+                // cancelled by onResume or onDestroy.
                 taskScope.launch {
                     viewModel.taskLoad()
                     val urlIntent = Intent(Intent.ACTION_VIEW)

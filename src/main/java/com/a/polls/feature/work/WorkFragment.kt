@@ -138,12 +138,17 @@ class WorkFragment : BaseFragment() {
         viewModel.showTaskResult()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        taskScope.coroutineContext.cancelChildren()
+    }
+
     private fun requestTasks() {
         binding.loader.visibility = View.VISIBLE
         viewModel.requestTasks()
     }
 
-    private fun observeTasks() = lifecycleScope.launchWhenStarted {
+    private fun observeTasks() = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         // Asks once subscribed: the results have no replay, so one asked for earlier could be lost.
         viewModel.observe().onSubscription { requestTasks() }.collect {
             binding.loader.visibility = View.GONE

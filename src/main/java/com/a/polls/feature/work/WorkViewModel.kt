@@ -109,6 +109,7 @@ class WorkViewModel @Inject constructor(
             .flowOn(Dispatchers.IO)
             .catch { e ->
                 Timber.e("request tasks error " + e.localizedMessage)
+                tasksListener.emit(RequestTaskResult.Failure("Задания не загружены. Обновите страницу."))
             }
             .map { response ->
                 if(response.isSuccessful) {
@@ -141,6 +142,7 @@ class WorkViewModel @Inject constructor(
             .flowOn(Dispatchers.IO)
             .catch { e ->
                 Timber.e("task done error " + e.localizedMessage)
+                tasksListener.emit(RequestTaskResult.TaskFailure("Задание не выполнено"))
             }
             .collect { response ->
                 if(response.isSuccessful) {

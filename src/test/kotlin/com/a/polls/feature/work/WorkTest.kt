@@ -67,6 +67,32 @@ class WorkTest : AppTest() {
     }
 
     @Test
+    fun anUnreachableServerShowsTheMessage() {
+        signedIn()
+        val activity = launch()
+        Host.waitFor { screen(activity).contains("120.0 ₽") }
+        backend.stop()
+        activity.findViewById<View>(R.id.workButton).performClick()
+        Host.waitFor { screen(activity).contains("Задания не загружены. Обновите страницу.") }
+    }
+
+    @Test
+    fun afterHelpAndBackATaskResultIsHandledOnce() {
+        val activity = work()
+        onScreen<View>(activity, R.id.help).performClick()
+        Host.waitFor { nav(activity).currentDestination?.id == R.id.helpFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.waitFor { nav(activity).currentDestination?.id == R.id.workFragment && labels(activity).size == 3 }
+        call("GET", "emolument/v1/task-done/2/", token = prefs().getString("token", null))
+        rows(activity)[1].findViewById<View>(R.id.taskButton).performClick()
+        ShadowLooper.idleMainLooper(5000, MILLISECONDS)
+        Host.waitFor { toasts().contains("Задание не выполнено") }
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, toasts().count { it == "Задание не выполнено" })
+    }
+
+    @Test
     fun aRowOpensItsDialogAndHelpAndInfoTheirScreens() {
         val activity = work()
         rows(activity)[1].performClick()

@@ -7,11 +7,9 @@ data class TransactionPageState(
 ) {
 
     /**
-     * Assumes currentPosition is below the list size; an empty list with position 0 throws rather
-     * than returning null.
+     * Null when currentPosition is outside the list, as it is for an empty list.
      */
-    fun currentTransaction(): Transaction? =
-        if (currentPosition >= 0) transactionsList[currentPosition] else null
+    fun currentTransaction(): Transaction? = transactionsList.getOrNull(currentPosition)
 
     /**
      * One-based for display: position 0 shows "1".

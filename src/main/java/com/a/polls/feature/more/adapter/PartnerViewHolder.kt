@@ -22,13 +22,13 @@ class PartnerViewHolder(
             val adapter = bindingAdapter as? PartnerAdapter
             // Resolved at click time from the adapter's current list, so the item is the one shown
             // now rather than one captured at bind. Clicks are ignored when the holder is not
-            // attached to a PartnerAdapter.
-            val task = adapter?.currentList?.get(bindingAdapterPosition) ?: return@setOnClickListener
+            // attached to a PartnerAdapter or has no position (its row is being removed).
+            val task = adapter?.currentList?.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
             taskClicks.onTaskClick(task)
         }
         binding.root.setOnClickListener {
             val adapter = bindingAdapter as? PartnerAdapter
-            val task = adapter?.currentList?.get(bindingAdapterPosition) ?: return@setOnClickListener
+            val task = adapter?.currentList?.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
             taskClicks.onRootClick(task)
         }
 
