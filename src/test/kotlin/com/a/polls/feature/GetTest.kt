@@ -50,32 +50,25 @@ class GetTest : AppTest() {
         Host.waitFor { sheet()?.let { Host.texts(it) }.orEmpty().contains("Минимальная сумма вывода 100 ₽") }
     }
 
-    @Test
-    fun aRefusedEditShowsTheFailure() {
-        val token = signedIn()
+    /** Taps [button] once the server has ended the session, then once the server is down: each time [failure] is toasted. */
+    private fun refusedThenUnsent(token: String, button: Int, failure: String) {
         val activity = openGet()
         Host.waitFor { text(activity, R.id.email) == "demo@example.com" }
         call("POST", "users/v1/auth/token/logout/", "{}", token)
-        onScreen<View>(activity, R.id.saveButton).performClick()
-        Host.waitFor { lastToast() == "Ошибка редактирования. Попробуйте снова." }
+        onScreen<View>(activity, button).performClick()
+        Host.waitFor { lastToast() == failure }
         backend.stop()
-        onScreen<View>(activity, R.id.saveButton).performClick()
-        Host.waitFor { toasts().count { it == "Ошибка редактирования. Попробуйте снова." } == 2 }
+        onScreen<View>(activity, button).performClick()
+        Host.waitFor { toasts().count { it == failure } == 2 }
     }
 
     @Test
-    fun aWithdrawalRefusedForTheSessionOrUnsentShowsTheDefaultFailure() {
-        val token = signedIn()
-        fillProfile(token)
-        val activity = openGet()
-        Host.waitFor { text(activity, R.id.email) == "demo@example.com" }
-        call("POST", "users/v1/auth/token/logout/", "{}", token)
-        onScreen<View>(activity, R.id.withdrawButton).performClick()
-        Host.waitFor { lastToast() == "Ошибка вывода" }
-        backend.stop()
-        onScreen<View>(activity, R.id.withdrawButton).performClick()
-        Host.waitFor { toasts().count { it == "Ошибка вывода" } == 2 }
-    }
+    fun aRefusedEditShowsTheFailure() =
+        refusedThenUnsent(signedIn(), R.id.saveButton, "Ошибка редактирования. Попробуйте снова.")
+
+    @Test
+    fun aWithdrawalRefusedForTheSessionOrUnsentShowsTheDefaultFailure() =
+        refusedThenUnsent(signedIn().also { fillProfile(it) }, R.id.withdrawButton, "Ошибка вывода")
 
     @Test
     fun withdrawLowersTheScoreAndAddsToTheHistory() {
