@@ -33,3 +33,9 @@ class App : Application() {
         YandexMetrica.enableActivityAutoTracking(this)
     }
 }
+
+val Context.appComponent: AppComponent
+    get() = when (this) {
+        is App -> appComponent
+        else -> applicationContext.appComponent
+    }
