@@ -71,10 +71,10 @@ class BalanceFragment : BaseFragment() {
                 hideLoader()
                 // Logout slides the opposite way from the forward navigation in bindButtons.
                 val navOptions = NavOptions.Builder()
-                    .setEnterAnim(com.a.polls.R.anim.to_right_in)
-                    .setExitAnim(com.a.polls.R.anim.to_right_out)
-                    .setPopEnterAnim(com.a.polls.R.anim.to_left_in)
-                    .setPopExitAnim(com.a.polls.R.anim.to_left_out)
+                    .setEnterAnim(R.anim.to_right_in)
+                    .setExitAnim(R.anim.to_right_out)
+                    .setPopEnterAnim(R.anim.to_left_in)
+                    .setPopExitAnim(R.anim.to_left_out)
                     .build()
                 findNavController().navigate(R.id.signInFragment, null, navOptions)
             }

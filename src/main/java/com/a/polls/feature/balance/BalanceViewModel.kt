@@ -89,14 +89,14 @@ class BalanceViewModel @Inject constructor(
     fun postFirebaseToken() {
         viewModelScope.launch {
             val token = getTokenSuspend()
-            timber.log.Timber.d("token = $token")
+            Timber.d("token = $token")
 
             if (token == null) return@launch
 
             try {
                 repository.postFirebaseToken(token)
             } catch (e: Throwable) {
-                timber.log.Timber.d("post token error = $e")
+                Timber.d("post token error = $e")
             }
         }
     }

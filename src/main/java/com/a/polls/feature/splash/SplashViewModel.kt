@@ -17,10 +17,10 @@ class SplashViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val isTokenLiveEvent = SingleLiveEvent<Boolean>()
-    val isTokenLiveData = isTokenLiveEvent as LiveData<Boolean>
+    val isTokenLiveData: LiveData<Boolean> = isTokenLiveEvent
 
     private val isShownUserPolicyLiveEvent = SingleLiveEvent<Boolean>()
-    val isShownUserPolicyLiveData = isShownUserPolicyLiveEvent as LiveData<Boolean>
+    val isShownUserPolicyLiveData: LiveData<Boolean> = isShownUserPolicyLiveEvent
 
     /**
      * The policy check comes first. Token events are posted only after the policy has been shown;

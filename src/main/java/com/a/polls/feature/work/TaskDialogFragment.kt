@@ -89,7 +89,7 @@ class TaskDialogFragment : DialogFragment(R.layout.dialog_task) {
             binding.taskName.text = it.label
             // Repeatable tasks hide the reward amount.
             binding.taskSum.visibility = if (it.is_repeat) View.GONE else View.VISIBLE
-        } ?: kotlin.run {
+        } ?: run {
             binding.taskButton.isEnabled = false
         }
 
@@ -116,7 +116,7 @@ class TaskDialogFragment : DialogFragment(R.layout.dialog_task) {
             }
             taskButton.setOnClickListener {
                 val taskDelay = arguments?.getLong(DELAY_TASK)
-                val data = arguments?.getParcelable<Task>(DIALOG_TASK_TEXT) as? Task
+                val data = arguments?.getParcelable<Task>(DIALOG_TASK_TEXT)
                 // Runs on the fragment's own scope, so the job outlives view recreation and is
                 // cancelled by onResume or onDestroy.
                 taskScope.launch {
@@ -126,7 +126,7 @@ class TaskDialogFragment : DialogFragment(R.layout.dialog_task) {
                     requireContext().startActivity(urlIntent)
                     // The wait starts only after the browser is launched; onResume cancels it, so
                     // the task counts as done only if the user stays away for the full delay.
-                    delay(taskDelay!!);
+                    delay(taskDelay!!)
                     viewModel.taskDone(data!!)
                 }
 

@@ -53,7 +53,6 @@ class WorkViewModel @Inject constructor(
                         // Until a config arrives, the task delay falls back to 10000.
                         delayTask.postValue(10000)
                     } else {
-                        config.promotional_values.showOffertoro
                         delayTask.postValue(config.promotional_values.delayTask)
                     }
                 }
