@@ -8,7 +8,7 @@ import kmm.parners.appparnershelper.PartnerHelper
 
 class MainActivity : AppCompatActivity(R.layout.activity_main) {
 
-    lateinit var adsTest: PartnerHelper
+    lateinit var partnerHelper: PartnerHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,14 +22,14 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
         supportActionBar?.elevation = 0f
     }
 
-    fun initAdsTest(mail: String) {
-        if (!::adsTest.isInitialized) {
+    fun initPartnerHelper(mail: String) {
+        if (!::partnerHelper.isInitialized) {
             val builder = PartnerHelper.Builder(configAdsKeys = AdsConfig.configKeys).apply {
                 initBitlabs()
                 initPollfish()
                 initOfferToro()
             }
-            adsTest = builder.build(
+            partnerHelper = builder.build(
                 activity = this,
                 userId = mail,
                 isCreditPollFishOnServer = true,
@@ -37,7 +37,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
         }
     }
 
-    fun isAdsTestInit(): Boolean {
-        return ::adsTest.isInitialized
+    fun isPartnerHelperInit(): Boolean {
+        return ::partnerHelper.isInitialized
     }
 }

@@ -47,8 +47,8 @@ class PartnerHelperTest : AppTest() {
     fun theBalanceStartsThePartnersForTheUserAndBitlabsReportsOpenAndCredit() {
         signedIn()
         val activity = launch()
-        Host.waitFor { activity.isAdsTestInit() }
-        activity.adsTest.startBitlabs(callback, false)
+        Host.waitFor { activity.isPartnerHelperInit() }
+        activity.partnerHelper.startBitlabs(callback, false)
         Host.waitFor { events.isNotEmpty() }
         assertEquals(listOf("open bitlabs true"), events)
         assertTrue(Host.texts(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView).contains("Survey for demo@example.com"))

@@ -93,7 +93,7 @@ class BalanceFragment : BaseFragment() {
                 when (result) {
                     is BalanceViewModel.ProfileResult.Success -> {
                         // ADS
-                        (requireActivity() as MainActivity).initAdsTest(result.profile.email)
+                        (requireActivity() as MainActivity).initPartnerHelper(result.profile.email)
 
                         binding.header.email.text = result.profile.email
                         binding.middle.score.text = "${result.profile.score} ₽"

@@ -25,46 +25,41 @@ class MessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        // Every incoming message is treated as an ads notification; the payload's type field is
-        // read but never used to route.
+        // Every incoming message is treated as an ads notification, whatever its type.
         bindAdsNotification(message)
     }
 
     private fun bindAdsNotification(message: RemoteMessage){
-        val badge = message.data["badge"]
         val alert = message.data["alert"]
-        val notificationId = message.data["notification_id"]
-        val message_text = message.data["body"]
-        val contact_name = message.data["username"]
-        val type = message.data["type"]
+        val messageText = message.data["body"]
 
         // Both alert and body must be present; a message missing either posts nothing.
-        if(alert!=null&&message_text!=null)
+        if(alert!=null&&messageText!=null)
         // The id is fixed at 45, so each new ads notification replaces the previous one instead of
         // stacking.
-        showAdsMessageNotification(45,alert, message_text)
+        showAdsMessageNotification(45,alert, messageText)
     }
 
 
-    private fun showAdsMessageNotification(userId: Long, userName: String, messageText: String) {
+    private fun showAdsMessageNotification(notificationId: Long, title: String, messageText: String) {
         // Tapping the notification always opens the splash destination of the main graph,
         // regardless of payload.
-        val activity =
+        val pendingIntent =
             NavDeepLinkBuilder(applicationContext)
                 .setGraph(R.navigation.nav_graph)
                 .setDestination(R.id.splashFragment)
                 .createPendingIntent()
         // The channel must already exist on API 26+, or the notification is dropped silently.
         val notification = NotificationCompat.Builder(this, NotificationChannels.ADS_CHANNEL_ID)
-            .setContentTitle(userName)
+            .setContentTitle(title)
             .setContentText(messageText)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setSmallIcon(R.drawable.ic_logo)
             .setAutoCancel(false)
-            .setContentIntent(activity)
+            .setContentIntent(pendingIntent)
             .setStyle(NotificationCompat.BigTextStyle().bigText(messageText))
             .build()
-        NotificationManagerCompat.from(this).notify(userId.toInt(), notification)
+        NotificationManagerCompat.from(this).notify(notificationId.toInt(), notification)
     }
 
 

@@ -204,7 +204,7 @@ class WorkFragment : BaseFragment() {
             showLoader()
             contentView.visibility = View.GONE
             endAdsLoad()
-            if ((requireActivity() as MainActivity).isAdsTestInit()) (requireActivity() as MainActivity).adsTest.startBitlabs(
+            if ((requireActivity() as MainActivity).isPartnerHelperInit()) (requireActivity() as MainActivity).partnerHelper.startBitlabs(
                 object : IPartnersCredited {
                     override fun getCredit(
                         credits: Double,
@@ -224,7 +224,7 @@ class WorkFragment : BaseFragment() {
             showLoader()
             contentView.visibility = View.GONE
             endAdsLoad()
-            if ((requireActivity() as MainActivity).isAdsTestInit()) (requireActivity() as MainActivity).adsTest.startBitlabs(
+            if ((requireActivity() as MainActivity).isPartnerHelperInit()) (requireActivity() as MainActivity).partnerHelper.startBitlabs(
                 object : IPartnersCredited {
                     override fun getCredit(
                         credits: Double,
@@ -244,7 +244,7 @@ class WorkFragment : BaseFragment() {
             showLoader()
             endAdsLoad()
             contentView.visibility = View.GONE
-            if ((requireActivity() as MainActivity).isAdsTestInit()) (requireActivity() as MainActivity).adsTest.startPollFish(
+            if ((requireActivity() as MainActivity).isPartnerHelperInit()) (requireActivity() as MainActivity).partnerHelper.startPollFish(
                 object : IPartnersCredited {
                     override fun getCredit(
                         credits: Double,
@@ -264,7 +264,7 @@ class WorkFragment : BaseFragment() {
             showLoader()
             endAdsLoad()
             contentView.visibility = View.GONE
-            if ((requireActivity() as MainActivity).isAdsTestInit()) (requireActivity() as MainActivity).adsTest.startPollFish(
+            if ((requireActivity() as MainActivity).isPartnerHelperInit()) (requireActivity() as MainActivity).partnerHelper.startPollFish(
                 object : IPartnersCredited {
                     override fun getCredit(
                         credits: Double,
@@ -284,7 +284,7 @@ class WorkFragment : BaseFragment() {
             showLoader()
             endAdsLoad()
             contentView.visibility = View.GONE
-            if ((requireActivity() as MainActivity).isAdsTestInit()) (requireActivity() as MainActivity).adsTest.startOffertoro(
+            if ((requireActivity() as MainActivity).isPartnerHelperInit()) (requireActivity() as MainActivity).partnerHelper.startOffertoro(
                 object : IPartnersCredited {
                     override fun getCredit(
                         credits: Double,
@@ -304,7 +304,7 @@ class WorkFragment : BaseFragment() {
             showLoader()
             endAdsLoad()
             contentView.visibility = View.GONE
-            if ((requireActivity() as MainActivity).isAdsTestInit()) (requireActivity() as MainActivity).adsTest.startOffertoro(
+            if ((requireActivity() as MainActivity).isPartnerHelperInit()) (requireActivity() as MainActivity).partnerHelper.startOffertoro(
                 object : IPartnersCredited {
                     override fun getCredit(
                         credits: Double,

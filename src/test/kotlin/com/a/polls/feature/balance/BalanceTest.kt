@@ -41,7 +41,7 @@ class BalanceTest : AppTest() {
         val activity = launch()
         Host.waitFor { screen(activity).contains("ads@example.com") }
         assertTrue(screen(activity).containsAll(listOf("0.0 ₽", "До вывода осталось 100%")))
-        assertTrue(activity.isAdsTestInit())
+        assertTrue(activity.isPartnerHelperInit())
         val settings = OTOfferWallSettings.getInstance()
         assertEquals(listOf("ads@example.com", "1", "key"), listOf(settings.userId, settings.appId, settings.secretKey))
     }

@@ -187,7 +187,7 @@ class RegistrationFragment : BaseFragment() {
                 val isEmailValid = isEmailCorrect(email)
                 // The length rule counts characters as typed, with no trimming. For example,
                 // "abcdefg " is 8 characters and passes.
-                val isPasswordLengthCorrectWithTrim = password.length >= 8
+                val isPasswordLengthCorrect = password.length >= 8
                 // Every check reports its own error independently, so several errors can appear at
                 // once. The request is sent only when all of them pass.
                 if (email.isBlank() || password.isBlank()) {
@@ -199,13 +199,13 @@ class RegistrationFragment : BaseFragment() {
                 if (!isEmailValid) {
                     binding.addEmailInput.error = "Некорректный email"
                 }
-                if (!isPasswordLengthCorrectWithTrim) {
+                if (!isPasswordLengthCorrect) {
                     binding.addPasswordInput.error =
                         "Пароль должен содержать не менее 8 символов"
                 }
                 // Blank email or password on its own is not enough to block sending, so those
                 // checks are repeated here alongside the others.
-                if (email.isNotBlank() && password.isNotBlank() && arePasswordsMatch && isPasswordLengthCorrectWithTrim && isEmailValid) {
+                if (email.isNotBlank() && password.isNotBlank() && arePasswordsMatch && isPasswordLengthCorrect && isEmailValid) {
                     showLoader()
                     viewModel.register(RegModel(email, password))
                 }
@@ -222,7 +222,7 @@ class RegistrationFragment : BaseFragment() {
                 val password2 = repeatPasswordEditText.text.toString()
                 val arePasswordsMatch = password == password2
                 val isEmailValid = isEmailCorrect(email)
-                val isPasswordLengthCorrectWithTrim = password.length >= 8
+                val isPasswordLengthCorrect = password.length >= 8
                 if (email.isBlank() || password.isBlank()) {
                     toast("Заполните поля", requireActivity())
                 }
@@ -232,11 +232,11 @@ class RegistrationFragment : BaseFragment() {
                 if (!isEmailValid) {
                     binding.addEmailInput.error = "Некорректный email"
                 }
-                if (!isPasswordLengthCorrectWithTrim) {
+                if (!isPasswordLengthCorrect) {
                     binding.addPasswordInput.error =
                         "Пароль должен содержать не менее 8 символов"
                 }
-                if (email.isNotBlank() && password.isNotBlank() && arePasswordsMatch && isPasswordLengthCorrectWithTrim && isEmailValid) {
+                if (email.isNotBlank() && password.isNotBlank() && arePasswordsMatch && isPasswordLengthCorrect && isEmailValid) {
                     showLoader()
                     viewModel.register(RegModel(email, password))
                 }
