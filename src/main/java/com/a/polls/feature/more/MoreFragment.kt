@@ -24,6 +24,7 @@ import com.a.polls.utils.addOnBackPressedCallback
 import com.a.polls.utils.InfoDialogFragment
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.flow.onSubscription
 
 class MoreFragment :
     BaseFragment() {
@@ -56,9 +57,6 @@ class MoreFragment :
         }
         bindButtons()
         initList()
-        // The request is issued before collection starts; observeTasks only begins collecting once
-        // the fragment reaches STARTED.
-        requestTasks()
         observeTasks()
         bindRefresh()
     }
@@ -93,7 +91,8 @@ class MoreFragment :
      * arriving in the background are not applied to the views until it restarts.
      */
     private fun observeTasks() = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-        viewModel.observe().collect {
+        // Asks once subscribed: the results have no replay, so one asked for earlier could be lost.
+        viewModel.observe().onSubscription { requestTasks() }.collect {
             // The loader is hidden on every emission, success or failure, so a result always ends
             // the spinner shown by requestTasks.
             hideLoader()
